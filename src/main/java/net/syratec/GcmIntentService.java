@@ -58,9 +58,9 @@ public class GcmIntentService extends IntentService {
         intent.setComponent(new ComponentName(getApplicationContext().getPackageName(), "net.syratec.SocsActivity"));
         intent.putExtra("message_id",notId);
         intent.putExtra("message",msg);
-        // notId as request code keeps one pending intent per message id; equal ids reuse the same
+        // notId as request code keeps one pending intent per message id; equal ids update the same
         // pending intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, notId, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, notId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder =new NotificationCompat.Builder(this, "socs_channel")
                 .setAutoCancel(true)

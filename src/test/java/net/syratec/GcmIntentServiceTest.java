@@ -30,6 +30,7 @@ public class GcmIntentServiceTest {
     @Test
     public void pushBecomesNotificationThatOpensMessage() throws Exception {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        push("First");
         push("Meeting at ten");
         shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
