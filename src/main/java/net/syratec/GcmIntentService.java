@@ -34,7 +34,7 @@ public class GcmIntentService extends IntentService {
         SocsActivity.loadPrefs(this);
  
         // Nothing is shown when notifications are off or the message has no extras.
-        if (messageType != null && SocsActivity.notifyToggle == true && !extras.isEmpty()) {
+        if (messageType != null && SocsActivity.notifyToggle && !extras.isEmpty()) {
             switch(messageType) {
             case GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR:
                 sendNotification(0, "Send error: " + extras.toString());
