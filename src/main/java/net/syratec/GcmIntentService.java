@@ -50,7 +50,7 @@ public class GcmIntentService extends IntentService {
         }
     }
  
-    private void sendNotification(Integer notId, String msg) {
+    private void sendNotification(int notId, String msg) {
         NotificationManager mNotificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
  
